@@ -1,0 +1,56 @@
+package calroza.hyperportal.item;
+
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+import calroza.hyperportal.HyperportalModElements;
+import calroza.hyperportal.itemgroup.HyperPortalItemGroup;
+
+/**
+ * Registers the portal axe. Its tier values are repeated in the other four portal tool classes, so
+ * a change must be made in all five.
+ */
+@HyperportalModElements.ModElement.Tag
+public class PortalAxeItem extends HyperportalModElements.ModElement {
+	@ObjectHolder("hyperportal:portal_axe")
+	public static final Item block = null;
+
+	public PortalAxeItem(HyperportalModElements instance) {
+		super(instance, 22);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 6f;
+			}
+
+			public float func_200929_c() {
+				return 0f;
+			}
+
+			public int func_200925_d() {
+				return 2;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			// PortalDustItem.block is read on each call and is null until Forge fills that holder.
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(PortalDustItem.block, (int) (1)));
+			}
+		}, 1f, -3f, new Item.Properties().func_200916_a(HyperPortalItemGroup.tab)) {
+		}.setRegistryName("portal_axe"));
+	}
+}
