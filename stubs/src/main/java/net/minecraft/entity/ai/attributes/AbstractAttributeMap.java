@@ -1,0 +1,14 @@
+// Stand-in.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.*;
+
+public class AbstractAttributeMap {
+	private final Map<IAttribute, IAttributeInstance> instances = new HashMap<>();
+	public IAttributeInstance func_111150_b(IAttribute attribute) {
+		IAttributeInstance instance = new IAttributeInstance(attribute.defaultValue);
+		instances.put(attribute, instance);
+		return instance;
+	}
+	public IAttributeInstance func_111151_a(IAttribute attribute) { return instances.get(attribute); }
+}
