@@ -67,9 +67,11 @@ class HyperportalModTest {
 			assertSame(slot, piece.slot);
 			assertSame(material, piece.material);
 			tables += material.func_200896_a(slot) + "/" + material.func_200902_b(slot) + " ";
-			String texture = piece.getArmorTexture(null, null, slot, null);
-			assertTrue(texture.endsWith("portal_layer_" + (slot == EquipmentSlotType.LEGS ? 2 : 1) + ".png"));
-			assertNotNull(asset(texture));
+			for (Item any : bySlotIndex) {
+				String texture = ((ArmorItem) any).getArmorTexture(null, null, slot, null);
+				assertTrue(texture.endsWith("portal_layer_" + (slot == EquipmentSlotType.LEGS ? 2 : 1) + ".png"));
+				assertNotNull(asset(texture));
+			}
 		}
 		assertEquals("195/2 225/6 240/5 165/2 9 0.0", tables + material.func_200900_a() + " " + material.func_200901_e());
 		assertSame(PortalDustItem.block, material.func_200898_c().stacks[0].item);
