@@ -42,8 +42,8 @@ public class ModLoader {
 		for (ModFileScanData scanData : ModList.get().getAllScanData())
 			for (Type type : scanData.getClasses())
 				for (Field field : Class.forName(type.getClassName()).getDeclaredFields())
-					for (ForgeRegistry<?> registry : REGISTRIES)
-						if (field.isAnnotationPresent(ObjectHolder.class)) {
+					if (field.isAnnotationPresent(ObjectHolder.class))
+						for (ForgeRegistry<?> registry : REGISTRIES) {
 							Object value = registry.getValue(new ResourceLocation(field.getAnnotation(ObjectHolder.class).value()));
 							if (field.getType().isInstance(value)) {
 								unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
