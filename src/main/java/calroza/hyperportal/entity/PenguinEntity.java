@@ -167,7 +167,7 @@ public class PenguinEntity extends HyperportalModElements.ModElement {
 			// One PenguinhatItem is dropped on every death on top of the base drops, whatever the
 			// source or looting level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(PenguinhatItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(PenguinhatItem.block, 1));
 		}
 
 		@Override

@@ -64,7 +64,7 @@ public class PortalArmorItem extends HyperportalModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// PortalDustItem.block is read on each call, so it is null until Forge fills that
 				// holder.
-				return Ingredient.func_193369_a(new ItemStack(PortalDustItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PortalDustItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

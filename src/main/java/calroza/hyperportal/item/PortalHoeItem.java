@@ -48,7 +48,7 @@ public class PortalHoeItem extends HyperportalModElements.ModElement {
 
 			// PortalDustItem.block is read on each call and is null until Forge fills that holder.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(PortalDustItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PortalDustItem.block, 1));
 			}
 		}, -3f, new Item.Properties().func_200916_a(HyperPortalItemGroup.tab)) {
 		}.setRegistryName("portal_hoe"));

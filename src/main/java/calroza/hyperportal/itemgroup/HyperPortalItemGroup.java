@@ -25,7 +25,7 @@ public class HyperPortalItemGroup extends HyperportalModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(PortalDustItem.block, (int) (1));
+				return new ItemStack(PortalDustItem.block, 1);
 			}
 		};
 	}
