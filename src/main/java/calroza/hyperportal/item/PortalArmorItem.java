@@ -83,7 +83,7 @@ public class PortalArmorItem extends HyperportalModElements.ModElement {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot,
 					String type) {
-				return "hyperportal:textures/models/armor/" + "portal_layer_"
+				return "hyperportal:textures/models/armor/portal_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("portal_armor_helmet"));
@@ -92,7 +92,7 @@ public class PortalArmorItem extends HyperportalModElements.ModElement {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot,
 					String type) {
-				return "hyperportal:textures/models/armor/" + "portal_layer_"
+				return "hyperportal:textures/models/armor/portal_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("portal_armor_chestplate"));
@@ -101,7 +101,7 @@ public class PortalArmorItem extends HyperportalModElements.ModElement {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot,
 					String type) {
-				return "hyperportal:textures/models/armor/" + "portal_layer_"
+				return "hyperportal:textures/models/armor/portal_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("portal_armor_leggings"));
@@ -110,7 +110,7 @@ public class PortalArmorItem extends HyperportalModElements.ModElement {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot,
 					String type) {
-				return "hyperportal:textures/models/armor/" + "portal_layer_"
+				return "hyperportal:textures/models/armor/portal_layer_"
 						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("portal_armor_boots"));
